@@ -4,9 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-/**
- * Plays short raw sounds through a SoundPool
- */
+/** Plays short raw sounds through a SoundPool */
 public class Sound {
 
   SoundPool mPool;
@@ -29,5 +27,9 @@ public class Sound {
 
   public void stop(int streamId) {
     mPool.stop(streamId);
+  }
+
+  public void release() {
+    mPool.release();
   }
 }

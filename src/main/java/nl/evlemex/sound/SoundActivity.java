@@ -45,6 +45,12 @@ public class SoundActivity extends Activity {
     mSoundAnvil = mSound.add(this, R.raw.anvil);
   }
 
+  @Override
+  protected void onDestroy() {
+    mSound.release();
+    super.onDestroy();
+  }
+
   /**
    * Field initializers run before onCreate, so this listener exists when it is attached.
    */

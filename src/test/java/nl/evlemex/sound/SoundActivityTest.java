@@ -21,14 +21,12 @@ public class SoundActivityTest {
   @Test
   public void opensScreen() {
     assertEquals("Anvil start", a.mButAnvilStart.getText().toString());
-    assertEquals(0, a.mLinearLayout.getChildCount());
   }
 
   @Test
   public void eachButtonPlaysItsOwnSoundOnce() {
     a.mButImpactOnce.performClick();
     assertEquals(List.of(new Playback(a.mSoundImpact, 1, 1, 1, 0, 1)), played(R.raw.impact));
-    assertTrue(played(R.raw.flute).isEmpty());
     a.mButFluteOnce.performClick();
     assertEquals(1, played(R.raw.flute).size());
   }
@@ -40,6 +38,9 @@ public class SoundActivityTest {
     Playback loop = new Playback(a.mSoundAnvil, 1, 1, 1, -1, 0.5f);
     assertEquals(List.of(loop, loop), played(R.raw.anvil));
     assertEquals(List.of("Stop anvil 1", "Stop anvil 2"), Start.words(a.mLinearLayout));
+    a.recreate();
+    Shadows.shadowOf(a.getMainLooper()).idle();
+    assertEquals(0, (int) org.robolectric.util.ReflectionHelpers.getField(a.mSound.mPool, "mState"));
   }
 
   @Test

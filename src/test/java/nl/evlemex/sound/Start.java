@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Robolectric as the host: launches SoundActivity and presses the buttons named in -Dtaps */
+/** Starts SoundActivity on Robolectric and presses the buttons in -Dtaps */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -28,7 +28,7 @@ public class Start {
       if (word.isEmpty()) continue;
       int i = words(root).indexOf(word);
       if (i < 0) {
-        System.out.println("No button \"" + word + "\" on the screen");
+        System.out.println("No button \"" + word + "\"");
         continue;
       }
       root.getTouchables().get(i).performClick();
