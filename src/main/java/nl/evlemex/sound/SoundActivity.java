@@ -27,11 +27,11 @@ public class SoundActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
 
-    mLinearLayout = (LinearLayout) findViewById(R.id.linearlayout);
+    mLinearLayout = findViewById(R.id.linearlayout);
 
-    mButImpactOnce = (Button) findViewById(R.id.butimpactonce);
-    mButFluteOnce = (Button) findViewById(R.id.butfluteonce);
-    mButAnvilStart = (Button) findViewById(R.id.butanvilstart);
+    mButImpactOnce = findViewById(R.id.butimpactonce);
+    mButFluteOnce = findViewById(R.id.butfluteonce);
+    mButAnvilStart = findViewById(R.id.butanvilstart);
 
     // add button listener
     mButImpactOnce.setOnClickListener(mButImpactOnce_OnClickListener);
