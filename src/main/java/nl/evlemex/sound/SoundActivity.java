@@ -20,7 +20,7 @@ public class SoundActivity extends Activity {
   Button        mButFluteOnce;
   Button        mButAnvilStart;
   LinearLayout  mLinearLayout;
-  int stop;
+  int           mStopCount;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class SoundActivity extends Activity {
       final Button b = new Button(SoundActivity.this);
       // The counter is only for labels; it is pre-incremented and never reset, so the first button
       // reads "Stop anvil 1".
-      b.setText("Stop anvil " + (++stop));
+      b.setText("Stop anvil " + (++mStopCount));
       b.setOnClickListener(new View.OnClickListener() {
         public void onClick(View v) {
           mSound.stop(streamId);
